@@ -1,0 +1,23 @@
+package com.obdato.realdrum.utils.help;
+
+import com.blankj.utilcode.util.AppUtils;
+
+public class Constant {
+
+
+
+    public static final String key_wet1 = "YOUR_WET_KEY";
+    public static final String key_md = "YOUR_MD_KEY";
+
+    /**
+     * 1000 * 60 = 60000 ms, one minute; the interval below ticks every second.
+     */
+    public static long millisInFuture = 1000 * 60;
+    public static long countDownInterval = 1000;
+
+
+    public static String wx_appID = "YOUR_WX_APP_ID";
+    public static boolean isAppDebug = AppUtils.isAppDebug();
+
+    public static boolean needRefresh = false;
+}
