@@ -949,7 +949,7 @@ public class MainActivity extends Activity implements View.OnClickListener,
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_main);
+		setContentView(R.layout.activity_drum);
 		// adView must exist before initViews adds it to the ad layout.
 		adView = new AdView(this);
 		DisplayMetrics dm = new DisplayMetrics();
@@ -968,7 +968,7 @@ public class MainActivity extends Activity implements View.OnClickListener,
 		// 取得MyApplication类中的soundPool和声音ID表
 		MyApplication arg = (MyApplication) getApplication();
 		soundPool = arg.getSoundPool();
-		soundIds = arg.getSoundIds();
+		soundIds = arg.getSounds();
 		// 加载课程列表
 		LessonStore saveM = new LessonStore();
 		// Only entries that contain ';' become lessons. The text before the first ';' is the name,

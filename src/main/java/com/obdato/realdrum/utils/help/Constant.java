@@ -17,6 +17,11 @@ public class Constant {
 
 
     public static String wx_appID = "YOUR_WX_APP_ID";
+
+    /**
+     * The backend (sign-in and billing) that HttpComWrapper talks to; runs point it elsewhere.
+     */
+    public static String baseUrl = "http://www.drum-app.example/api/";
     public static boolean isAppDebug = AppUtils.isAppDebug();
 
     public static boolean needRefresh = false;

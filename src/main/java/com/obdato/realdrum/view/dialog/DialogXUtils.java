@@ -166,7 +166,7 @@ public class DialogXUtils {
                 LessonAdapter adapter = new LessonAdapter(list);
                 recycler_list.setAdapter(adapter);
                 topAdapter.setOnItemClickListener((adapter1, view, position) -> {
-                    LessonList item = adapter1.getItem(position);
+                    LessonList item = (LessonList) adapter1.getItem(position);
                     testCurrent = position;
                     if (item != null) {
                         topAdapter.setCurrentStr(item.getTitle());
@@ -177,7 +177,7 @@ public class DialogXUtils {
                 adapter.setList(data.get(testCurrent).getList());
                 adapter.addChildClickViewIds(R.id.item_lesson);
                 adapter.setOnItemChildClickListener((adapter1, view, position) -> {
-                    LessonDto item = adapter1.getItem(position);
+                    LessonDto item = (LessonDto) adapter1.getItem(position);
                     if (item == null || !ViewClickHelp.isOKClick()) {
                         return;
                     }

@@ -22,9 +22,11 @@ public class AudioPlayerManager {
     private byte[] audioData;
 
     /**
-     * The arguments are not stored. Nothing is set up until init runs.
+     * Copies the asset fromUrl3Mp3 to the files directory as fromUrl2Mp3 and sets the track up from
+     * that copy.
      */
     public AudioPlayerManager(String fromUrl2Mp3, String fromUrl3Mp3) {
+        init(copyAssetAudioToCache(fromUrl2Mp3, fromUrl3Mp3));
     }
 
     // 读取整个音频文件，并以 MODE_STATIC 模式一次性写入 AudioTrack。
