@@ -1,15 +1,25 @@
 package com.obdato.realdrum;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.obdato.realdrum.model.HttpComWrapper;
 import com.obdato.realdrum.utils.help.Constant;
+import com.obdato.realdrum.utils.help.ViewClickHelp;
 import com.sun.net.httpserver.HttpServer;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendStandIn;
@@ -33,16 +43,79 @@ public final class TestSupport {
         Constant.baseUrl = "http://127.0.0.1:" + backend.getAddress().getPort() + "/";
     }
 
-    /** Runs the main looper until the condition holds; replies arrive from OkHttp's threads. */
+    /**
+     * A fresh install: no consent, no user, no cached price, no recent tap. SPUtils keeps its
+     * preferences across Robolectric's per-test applications, and each test's clock starts again,
+     * so both are reset here.
+     */
+    public static void freshInstall() {
+        SPUtils.getInstance().clear();
+        try {
+            Field lastClick = ViewClickHelp.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        HttpComWrapper.currentMoney = null;
+        MyApplication.mWxApi = null;
+    }
+
+    /** Saves a user as the backend would have answered it. */
+    public static void saveUser(String openId, int level) {
+        SPUtils.getInstance().put("sp_user", "{\"id\":7,\"level\":" + level + ",\"openId\":\"" + openId
+                + "\",\"end_time\":1798732800}");
+        SPUtils.getInstance().put("nickname", "鼓手");
+    }
+
+    /** Moves the clock past the double-tap guard, then clicks. */
+    public static void tap(View view) {
+        idle(600);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static void idle(long millis) {
+        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The class name of the activity started last, or null. */
+    public static String nextStarted() {
+        Intent intent = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    /** The text of the last toast, Toasty's own views included. */
+    public static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        return toast.getView() == null ? ShadowToast.getTextOfLatestToast() : describe(toast.getView());
+    }
+
+    /** A private field, for state a screen keeps to itself. */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return (T) field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper, 10 ms at a time, until the condition holds; replies come from other threads. */
     public static void idleUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");
             }
-            ShadowLooper.idleMainLooper();
+            idle(10);
             try {
-                Thread.sleep(20);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }

@@ -10,15 +10,14 @@ import android.view.View;
 public class ViewClickHelp {
 
     private static final long MIN_CLICK_DELAY_TIME = 500;
-    private static long lastClickTime = -MIN_CLICK_DELAY_TIME;
+    private static long lastClickTime;
 
     /**
-     * True, and remembered as the last tap, when the last accepted tap is at least 500 ms away. A
-     * clock that was reset behind the last tap counts as far away.
+     * True, and remembered as the last tap, when the last accepted tap is at least 500 ms away.
      */
     public static synchronized boolean isOKClick() {
         long now = SystemClock.elapsedRealtime();
-        if (Math.abs(now - lastClickTime) < MIN_CLICK_DELAY_TIME) {
+        if (now - lastClickTime < MIN_CLICK_DELAY_TIME) {
             return false;
         }
         lastClickTime = now;

@@ -1,0 +1,148 @@
+package com.obdato.realdrum.model;
+
+import static com.obdato.realdrum.TestSupport.idleUntil;
+import static com.obdato.realdrum.TestSupport.lastToast;
+import static com.obdato.realdrum.TestSupport.nextStarted;
+import static com.obdato.realdrum.TestSupport.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.EncryptUtils;
+import com.obdato.realdrum.R;
+import com.obdato.realdrum.TestSupport;
+import com.obdato.realdrum.model.bean.PriceBean;
+import com.obdato.realdrum.ui.MainActivity;
+import com.obdato.realdrum.ui.activity.info.InfoActivity;
+import com.obdato.realdrum.ui.activity.info.LoginOutActivity;
+import com.obdato.realdrum.utils.help.Constant;
+import com.obdato.realdrum.utils.user.UserUtils;
+import com.obdato.realdrum.wxapi.WXEntryActivity;
+import com.obdato.realdrum.wxapi.WXSignClient;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.SortedMap;
+import java.util.TreeMap;
+
+/**
+ * Jobs 8, 9 and 12 against the backend stand-in: WeChat login, logout, cancel account, re-login,
+ * price, order and pay; and the failure answers of the backend client.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.freshInstall();
+        TestSupport.useBackendStandIn();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void weChatLoginThroughConsentShowsTheUserThenLogsOut() {
+        InfoActivity info = Robolectric.buildActivity(InfoActivity.class).setup().get();
+        View screen = info.getWindow().getDecorView();
+        assertEquals("请登录", text(screen, R.id.tv_name));
+        tap(info.findViewById(R.id.btnWeChat));
+        tap(info.findViewById(R.id.tvSure));
+        assertTrue(lastToast().contains("未安装微信或微信版本过低"));
+
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.code = "auth-code-1";
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(answer);
+        idleUntil(UserUtils::loginNoNot);
+        idleUntil(() -> text(screen, R.id.tv_id).startsWith("用户ID:"));
+        assertTrue(text(screen, R.id.tv_name).endsWith("(普通会员)"));
+        assertEquals("用户ID:" + UserUtils.getUser().getId(), text(screen, R.id.tv_id));
+        assertEquals(View.GONE, info.findViewById(R.id.btnWeChat).getVisibility());
+
+        tap(info.findViewById(R.id.btnLoginOut));
+        tap(info.findViewById(R.id.tvSure));
+        assertFalse(UserUtils.loginNoNot());
+        assertEquals("请登录", text(screen, R.id.tv_name));
+    }
+
+    @Test
+    public void cancelAccountClearsTheUser() {
+        TestSupport.saveUser("o-cancel", 1);
+        LoginOutActivity page = Robolectric.buildActivity(LoginOutActivity.class).setup().get();
+        tap(page.findViewById(R.id.btn_login_out));
+        tap(page.findViewById(R.id.tvSure));
+        assertFalse(UserUtils.loginNoNot());
+        assertEquals(MainActivity.class.getName(), nextStarted());
+    }
+
+    @Test
+    public void mainScreenLogsTheSavedUserInAgain() {
+        TestSupport.saveUser("o-again", 1);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idleUntil(() -> UserUtils.getUser().getId() != 7);
+        assertEquals("o-again", UserUtils.getUser().getOpenId());
+        assertEquals(1, UserUtils.getUser().getLevel());
+    }
+
+    @Test
+    public void ordinaryUserPaysForALockedLoop() {
+        TestSupport.saveUser("o-pay", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView tracks = main.findViewById(R.id.recycler_list);
+        tracks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        tracks.layout(0, 0, 1080, 1920);
+        tap(tracks.findViewHolderForAdapterPosition(3).itemView);
+        idleUntil(() -> main.findViewById(R.id.pop_confirm) != null);
+        assertEquals("30", text(main.getWindow().getDecorView(), R.id.money));
+        tap(main.findViewById(R.id.pop_confirm));
+        idleUntil(() -> lastToast() != null && lastToast().contains("未安装微信"));
+    }
+
+    @Test
+    public void backendFailuresAnswerZeroOrNull() throws Exception {
+        MainActivity owner = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<Object> answers = new ArrayList<>();
+        HttpComWrapper.getInstance().getWXUserInfo(owner, "", answers::add);
+        idleUntil(() -> answers.size() == 1);
+        Constant.baseUrl = "http://127.0.0.1:9/";
+        HttpComWrapper.getInstance().login(owner, "o-down", answers::add);
+        HttpComWrapper.getInstance().createOrder(owner, answers::add);
+        HttpComWrapper.HttpCallBack<PriceBean> price = answers::add;
+        HttpComWrapper.getInstance().getUserPrice(owner, price);
+        idleUntil(() -> answers.size() == 4);
+        assertEquals("0", answers.get(0));
+        assertTrue(answers.containsAll(List.of("0")));
+        assertEquals(3, answers.stream().filter("0"::equals).count());
+        assertTrue(answers.contains(null));
+        assertFalse(UserUtils.loginNoNot());
+        assertNull(HttpComWrapper.currentMoney);
+    }
+
+    @Test
+    public void signIsUpperMd5OfSortedNonEmptyParamsWithKey() {
+        SortedMap<Object, Object> params = new TreeMap<>();
+        params.put("timestamp", "1700000000");
+        params.put("appid", "wx1");
+        params.put("noncestr", "");
+        params.put("sign", "old");
+        String expected = EncryptUtils.encryptMD5ToString("appid=wx1&timestamp=1700000000&key=YOUR_WX_PAY_API_KEY");
+        assertEquals(expected.toUpperCase(), WXSignClient.createSign(params));
+        assertNotEquals(expected.toLowerCase(), WXSignClient.createSign(params));
+    }
+}
