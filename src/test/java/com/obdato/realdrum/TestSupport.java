@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.obdato.realdrum.model.HttpComWrapper;
+import com.obdato.realdrum.utils.help.AudioUtil;
 import com.obdato.realdrum.utils.help.Constant;
 import com.obdato.realdrum.utils.help.ViewClickHelp;
 import com.sun.net.httpserver.HttpServer;
@@ -44,21 +45,26 @@ public final class TestSupport {
     }
 
     /**
-     * A fresh install: no consent, no user, no cached price, no recent tap. SPUtils keeps its
-     * preferences across Robolectric's per-test applications, and each test's clock starts again,
-     * so both are reset here.
+     * A fresh install: no consent, no user, no cached price, no recent tap. SPUtils and AudioUtil
+     * keep the first test's application across Robolectric's per-test ones, and each test's clock
+     * starts again, so they are reset here.
      */
     public static void freshInstall() {
         SPUtils.getInstance().clear();
+        setStatic(ViewClickHelp.class, "lastClickTime", 0L);
+        setStatic(AudioUtil.class, "instance", null);
+        HttpComWrapper.currentMoney = null;
+        MyApplication.mWxApi = null;
+    }
+
+    private static void setStatic(Class<?> owner, String name, Object value) {
         try {
-            Field lastClick = ViewClickHelp.class.getDeclaredField("lastClickTime");
-            lastClick.setAccessible(true);
-            lastClick.setLong(null, 0);
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        HttpComWrapper.currentMoney = null;
-        MyApplication.mWxApi = null;
     }
 
     /** Saves a user as the backend would have answered it. */
