@@ -12,6 +12,7 @@ import com.obdato.realdrum.model.HttpComWrapper;
 import com.obdato.realdrum.utils.help.AudioUtil;
 import com.obdato.realdrum.utils.help.Constant;
 import com.obdato.realdrum.utils.help.ViewClickHelp;
+import com.obdato.realdrum.utils.user.UserUtils;
 import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.RuntimeEnvironment;
@@ -69,7 +70,7 @@ public final class TestSupport {
 
     /** Saves a user as the backend would have answered it. */
     public static void saveUser(String openId, int level) {
-        SPUtils.getInstance().put("sp_user", "{\"id\":7,\"level\":" + level + ",\"openId\":\"" + openId
+        SPUtils.getInstance().put(UserUtils.SpreContant.SP_USER, "{\"id\":7,\"level\":" + level + ",\"openId\":\"" + openId
                 + "\",\"end_time\":1798732800}");
         SPUtils.getInstance().put("nickname", "鼓手");
     }
