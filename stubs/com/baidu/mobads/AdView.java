@@ -1,13 +1,13 @@
 package com.baidu.mobads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
 /**
  * Plain stand-in for the ad SDK's banner view (not served; ad services are not rebuilt): an
- * empty view that takes the banner's place in the layout.
+ * empty banner container that shows no ad, so it takes no room in the layout.
  */
-public class AdView extends View {
+public class AdView extends FrameLayout {
     public AdView(Context context) {
         super(context);
     }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.media.SoundPool;
 import android.view.KeyEvent;
 import android.view.View;
@@ -70,7 +71,15 @@ public class OldVersionTest {
     @Test
     public void padPlaysItsSoundWithAPressEffect() {
         MainActivity kit = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(0);
         View snare = kit.findViewById(R.id.layout_snare);
+        View pads = (View) snare.getParent();
+        assertTrue(pads.getHeight() > 0);
+        Rect window = new Rect();
+        kit.getWindow().getDecorView().getGlobalVisibleRect(window);
+        int[] at = new int[2];
+        snare.getLocationInWindow(at);
+        assertTrue(window.contains(at[0], at[1], at[0] + snare.getWidth(), at[1] + snare.getHeight()));
         int rest = snare.getLayoutParams().width;
         snare.performClick();
         assertTrue(snare.getLayoutParams().width > rest);
