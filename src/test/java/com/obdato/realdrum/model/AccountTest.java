@@ -25,8 +25,10 @@ import com.obdato.realdrum.ui.activity.info.LoginOutActivity;
 import com.obdato.realdrum.utils.help.Constant;
 import com.obdato.realdrum.utils.user.UserUtils;
 import com.obdato.realdrum.wxapi.WXEntryActivity;
+import com.obdato.realdrum.wxapi.WXPayEntryActivity;
 import com.obdato.realdrum.wxapi.WXSignClient;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -100,7 +102,7 @@ public class AccountTest {
     }
 
     @Test
-    public void ordinaryUserPaysForALockedLoop() {
+    public void ordinaryUserPaysForALockedLoopAndTheResultComesBack() {
         TestSupport.saveUser("o-pay", 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView tracks = main.findViewById(R.id.recycler_list);
@@ -112,6 +114,16 @@ public class AccountTest {
         assertEquals("30", text(main.getWindow().getDecorView(), R.id.money));
         tap(main.findViewById(R.id.pop_confirm));
         idleUntil(() -> lastToast() != null && lastToast().contains("未安装微信"));
+
+        PayResp cancel = new PayResp();
+        cancel.errCode = -2;
+        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(cancel);
+        assertTrue(lastToast().contains("支付取消"));
+        idleUntil(() -> UserUtils.getUser().getId() != 7);
+        TestSupport.saveUser("o-pay", 1);
+        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(new PayResp());
+        idleUntil(() -> UserUtils.getUser().getId() != 7);
+        assertEquals(1, UserUtils.getUser().getLevel());
     }
 
     @Test
