@@ -2,10 +2,10 @@ package com.obdato.storage;
 
 import android.content.Context;
 
-import java.io.ByteArrayOutputStream;
+import com.blankj.utilcode.util.ConvertUtils;
+
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,13 +32,7 @@ public class LessonStore {
 	 */
 	public String readLesson(Context context, String name) {
 		try (InputStream in = context.getAssets().open(name)) {
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			byte[] buffer = new byte[1024];
-			int length;
-			while ((length = in.read(buffer)) != -1) {
-				out.write(buffer, 0, length);
-			}
-			return out.toString(StandardCharsets.UTF_8.name());
+			return ConvertUtils.inputStream2String(in, "UTF-8");
 		} catch (IOException e) {
 			return "";
 		}
