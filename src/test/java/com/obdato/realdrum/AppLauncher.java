@@ -2,16 +2,12 @@ package com.obdato.realdrum;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import org.junit.Test;
-import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-
-import java.time.Duration;
 
 /**
  * Starts the app under Robolectric, its host here, and prints the screen. Not a test: its name
@@ -30,16 +26,12 @@ public class AppLauncher {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(System.getProperty("activity", LAUNCHER));
         Activity activity = Robolectric.buildActivity(type, new Intent()).setup().get();
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TestSupport.idle(100);
         System.out.println("== " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
         System.out.print(TestSupport.describe(activity.getWindow().getDecorView()));
         Intent next = Shadows.shadowOf(activity).peekNextStartedActivity();
         if (next != null) {
             System.out.println("== started next: " + next.getComponent().getClassName());
         }
-    }
-
-    public static void main(String[] args) {
-        System.exit(JUnitCore.runClasses(AppLauncher.class).wasSuccessful() ? 0 : 1);
     }
 }

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 
 import com.obdato.realdrum.ui.MainActivity;
 import com.obdato.realdrum.ui.fragment.GujiFragment;
@@ -62,9 +61,7 @@ public class RulesTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         GujiFragment fragment = (GujiFragment) main.getSupportFragmentManager().findFragmentById(R.id.id_fl);
         TempView knob = main.findViewById(R.id.temp_view);
-        knob.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        knob.layout(0, 0, 200, 200);
+        TestSupport.layOut(knob, 200, 200);
         // Out and back again: the tempo is unchanged, so nothing is reported.
         drag(knob, new float[][]{{200, 100}, {100, 200}, {200, 100}, {200, 100}});
         assertEquals(1f, (float) field(fragment, "rate"), 0f);

@@ -106,9 +106,7 @@ public class AccountTest {
         TestSupport.saveUser("o-pay", 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView tracks = main.findViewById(R.id.recycler_list);
-        tracks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        tracks.layout(0, 0, 1080, 1920);
+        TestSupport.layOut(tracks, 1080, 1920);
         tap(tracks.findViewHolderForAdapterPosition(3).itemView);
         idleUntil(() -> main.findViewById(R.id.pop_confirm) != null);
         assertEquals("30", text(main.getWindow().getDecorView(), R.id.money));

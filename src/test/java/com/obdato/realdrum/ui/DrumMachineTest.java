@@ -59,9 +59,7 @@ public class DrumMachineTest {
     private View row(int listId, int position) {
         RecyclerView list = list(listId);
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        TestSupport.layOut(list, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -62,11 +62,8 @@ public class DrumKitTest {
         tap(kit.findViewById(R.id.tv_lesson));
         RecyclerView top = kit.findViewById(R.id.recycler_top);
         RecyclerView list = kit.findViewById(R.id.recycler_list);
-        for (RecyclerView view : Arrays.asList(top, list)) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            view.layout(0, 0, 1080, 1920);
-        }
+        TestSupport.layOut(top, 1080, 1920);
+        TestSupport.layOut(list, 1080, 1920);
         tap(top.findViewHolderForAdapterPosition(category).itemView);
         list.layout(0, 0, 1080, 1920);
         tap(list.findViewHolderForAdapterPosition(lesson).itemView);
