@@ -12,15 +12,20 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Plain stand-in for the app's sign-in and billing backend (the real service is not rebuilt). It
  * answers the four requests of HttpComWrapper from what they send, as {"code":0,"data":{...}}, or
- * {"code":400,"msg":...} when the code or open id is missing. It never takes a payment: every user
- * it returns is an ordinary one, level 1.
+ * {"code":400,"msg":...} when the code or open id is missing. An order's pay info comes signed with
+ * the merchant key, as WeChat checks it. It never takes a payment: every user it returns is an
+ * ordinary one, level 1.
  * Start: java -cp target/classes standin.backend.BackendStandIn PORT
  */
 public class BackendStandIn {
+
+    /** The merchant's pay key: only the backend holds it and signs the app's pay requests with it. */
+    public static final String PAY_KEY = "stand-in-merchant-key";
 
     public static void main(String[] args) throws IOException {
         start(Integer.parseInt(args[0]));
@@ -46,10 +51,26 @@ public class BackendStandIn {
                 reply(exchange, "{\"title\":\"开通会员，全部鼓机与课程\",\"money\":\"30.00\"}"));
         server.createContext("/pay/order", exchange -> {
             String openId = form(exchange).get("openId");
+            if (isEmpty(openId)) {
+                reply(exchange, null);
+                return;
+            }
             long now = System.currentTimeMillis() / 1000;
-            reply(exchange, isEmpty(openId) ? null : "{\"appid\":\"stand-in-app\",\"partnerid\":\"1900000001\","
-                    + "\"prepayid\":\"wx" + md5(openId + now).substring(0, 24) + "\",\"package\":\"Sign=WXPay\","
-                    + "\"noncestr\":\"" + md5(openId + System.nanoTime()).substring(0, 16) + "\",\"timestamp\":\"" + now + "\"}");
+            Map<String, String> pay = new TreeMap<>();
+            pay.put("appid", "stand-in-app");
+            pay.put("partnerid", "1900000001");
+            pay.put("prepayid", "wx" + md5(openId + now).substring(0, 24));
+            pay.put("package", "Sign=WXPay");
+            pay.put("noncestr", md5(openId + System.nanoTime()).substring(0, 16));
+            pay.put("timestamp", String.valueOf(now));
+            StringBuilder signed = new StringBuilder();
+            StringBuilder data = new StringBuilder("{");
+            for (Map.Entry<String, String> field : pay.entrySet()) {
+                signed.append(field.getKey()).append('=').append(field.getValue()).append('&');
+                data.append('"').append(field.getKey()).append("\":\"").append(field.getValue()).append("\",");
+            }
+            String sign = md5(signed + "key=" + PAY_KEY).toUpperCase();
+            reply(exchange, data + "\"sign\":\"" + sign + "\"}");
         });
         server.start();
         return server;

@@ -258,13 +258,19 @@ public class MainActivity extends Activity implements View.OnClickListener,
 		setUpClapLayout.setOnClickListener(this);
 		setUpTomfxLayout.setOnClickListener(this);
 		// On every build, the markers used for the next restore are reset to the first option of
-		// each group, whatever the current indices are.
+		// each group, as the new layout shows it, then the options of the current indices are
+		// selected again, so the popup shows what the pads play.
 		selectedSplashBac = setUpSplashBac;
 		selectedCrashBac = setUpCrashBac;
 		selectedKickBac = setUpKickBac;
 		selectedSplashOk = setUpSplashOk;
 		selectedCrashOk = setUpCrashOk;
 		selectedKickOk = setUpKickOk;
+		onClick(splashIndex == 0 ? setUpSplashLayout : setUpStackLayout);
+		onClick(crashIndex == 0 ? setUpCrashLayout : setUpChinaLayout);
+		onClick(new View[] { setUpKickLayout, setUpBlockLayout, setUpCowbellLayout,
+				setUpTambourineLayout, setUpTimbaleLayout, setUpStickLayout,
+				setUpClapLayout, setUpTomfxLayout }[kickIndex]);
 		setUpPopup.showAtLocation(parent, Gravity.TOP, 0, 0);
 	}
 
@@ -1069,16 +1075,16 @@ public class MainActivity extends Activity implements View.OnClickListener,
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_VOLUME_UP:
 			// The volume keys change the music stream, the same stream playSoundAt reads its ratio
-			// from. After the break, the key still goes on to super.onKeyDown.
+			// from. The key is consumed here, so the system does not change a volume again.
 			audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC,
 					AudioManager.ADJUST_RAISE,
 					AudioManager.FLAG_SHOW_UI | AudioManager.FLAG_PLAY_SOUND);
-			break;
+			return true;
 		case KeyEvent.KEYCODE_VOLUME_DOWN:
 			audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC,
 					AudioManager.ADJUST_LOWER,
 					AudioManager.FLAG_SHOW_UI | AudioManager.FLAG_PLAY_SOUND);
-			break;
+			return true;
 		case KeyEvent.KEYCODE_BACK: // 点击了返回键
 			showExitDialog();
 			// 由对话框决定是否退出，不交给系统的返回处理

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Rect;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.view.KeyEvent;
 import android.view.View;
@@ -143,6 +145,10 @@ public class OldVersionTest {
         }
 
         kit.findViewById(R.id.main_bt_setup).performClick();
+        for (int shown : new int[]{R.id.set_up_stack_ok, R.id.set_up_china_ok, R.id.set_up_tambourine_ok}) {
+            assertEquals(View.VISIBLE, popup(shown).getVisibility());
+        }
+        assertEquals(View.INVISIBLE, popup(R.id.set_up_splash_ok).getVisibility());
         popup(R.id.set_up_default).performClick();
         popup(R.id.set_up_close).performClick();
         controller.pause().resume();
@@ -151,7 +157,7 @@ public class OldVersionTest {
     }
 
     @Test
-    public void aboutOpensAndClosesAndBackAsksBeforeExit() {
+    public void aboutOpensAndClosesVolumeKeysStepOnceAndBackAsksBeforeExit() {
         MainActivity kit = Robolectric.buildActivity(MainActivity.class).setup().get();
         kit.findViewById(R.id.main_about).performClick();
         assertEquals(AboutActivity.class.getName(), nextStarted());
@@ -159,6 +165,10 @@ public class OldVersionTest {
         about.findViewById(R.id.about_back).performClick();
         assertTrue(about.isFinishing());
 
+        AudioManager audio = (AudioManager) kit.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+        assertTrue(kit.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         assertTrue(kit.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertFalse(kit.isFinishing());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -90,8 +90,8 @@ public class HttpComWrapper {
     }
 
     /**
-     * Creates a membership order for the saved user; answers the pay info JSON for
-     * WXSignClient.doPay, or "0" on any failure.
+     * Creates a membership order for the saved user; answers the pay info JSON, signed by the
+     * backend, for WXSignClient.doPay, or "0" on any failure.
      */
     public void createOrder(LifecycleOwner owner, HttpCallBack<String> callBack) {
         UserBean user = UserUtils.getUser();

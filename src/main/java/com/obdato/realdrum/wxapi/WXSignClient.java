@@ -1,6 +1,5 @@
 package com.obdato.realdrum.wxapi;
 
-import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -10,12 +9,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.obdato.realdrum.MyApplication;
 import com.obdato.realdrum.utils.help.Constant;
 import com.obdato.realdrum.utils.help.Toasty;
-
-import java.util.Iterator;
-import java.util.Map;
-import java.util.Set;
-import java.util.SortedMap;
-import java.util.TreeMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -80,14 +73,8 @@ public class WXSignClient {
                 req.packageValue = payObject.optString("package");
                 req.nonceStr = payObject.optString("noncestr");
                 req.timeStamp = payObject.optString("timestamp");
-                SortedMap<Object, Object> signParams = new TreeMap<Object, Object>();
-                signParams.put("appid", req.appId);
-                signParams.put("noncestr", req.nonceStr);
-                signParams.put("package", req.packageValue);
-                signParams.put("partnerid", req.partnerId);
-                signParams.put("prepayid", req.prepayId);
-                signParams.put("timestamp", req.timeStamp);
-                req.sign = createSign(signParams);
+                // The backend signs the pay info with the merchant key, which the app does not hold.
+                req.sign = payObject.optString("sign");
                 MyApplication.mWxApi.sendReq(req);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -102,7 +89,7 @@ public class WXSignClient {
             return;
         if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
             SendAuth.Resp authResp = (SendAuth.Resp) resp;
-            weiXinResultCall.onSuccess(0, authResp.code);
+            weiXinResultCall.onSuccess(authResp.errCode, authResp.code);
         } else if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             weiXinResultCall.onSuccess(resp.errCode, resp.errCode == 0 ? "支付成功" : (resp.errCode == -2 ? "支付取消" : "支付失败"));
         }
@@ -122,22 +109,6 @@ public class WXSignClient {
             return true;
         }
         return false;
-    }
-
-    public static String createSign(SortedMap<Object, Object> parameters) {
-        StringBuffer sb = new StringBuffer();
-        Set es = parameters.entrySet();
-        for (Iterator it = es.iterator(); it.hasNext(); ) {
-            Map.Entry entry = (Map.Entry) it.next();
-            String k = (String) entry.getKey();
-            Object v = entry.getValue();
-            if (null != v && !"".equals(v) && !"sign".equals(k) && !"key".equals(k)) {
-                sb.append(k + "=" + v + "&");
-            }
-        }
-        sb.append("key=" + "YOUR_WX_PAY_API_KEY");
-        String sign = EncryptUtils.encryptMD5ToString(sb.toString()).toUpperCase();
-        return sign;
     }
 
 }

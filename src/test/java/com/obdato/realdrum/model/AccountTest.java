@@ -6,7 +6,6 @@ import static com.obdato.realdrum.TestSupport.nextStarted;
 import static com.obdato.realdrum.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.EncryptUtils;
+import com.obdato.realdrum.MyApplication;
 import com.obdato.realdrum.R;
 import com.obdato.realdrum.TestSupport;
 import com.obdato.realdrum.model.bean.PriceBean;
@@ -26,9 +26,11 @@ import com.obdato.realdrum.utils.help.Constant;
 import com.obdato.realdrum.utils.user.UserUtils;
 import com.obdato.realdrum.wxapi.WXEntryActivity;
 import com.obdato.realdrum.wxapi.WXPayEntryActivity;
-import com.obdato.realdrum.wxapi.WXSignClient;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,10 +38,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.SortedMap;
-import java.util.TreeMap;
+
+import standin.backend.BackendStandIn;
 
 /**
  * Jobs 8, 9 and 12 against the backend stand-in: WeChat login, logout, cancel account, re-login,
@@ -66,6 +69,12 @@ public class AccountTest {
         tap(info.findViewById(R.id.btnWeChat));
         tap(info.findViewById(R.id.tvSure));
         assertTrue(lastToast().contains("未安装微信或微信版本过低"));
+
+        SendAuth.Resp denied = new SendAuth.Resp();
+        denied.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(denied);
+        TestSupport.idle(100);
+        assertEquals("请登录", text(screen, R.id.tv_name));
 
         SendAuth.Resp answer = new SendAuth.Resp();
         answer.code = "auth-code-1";
@@ -110,8 +119,18 @@ public class AccountTest {
         tap(tracks.findViewHolderForAdapterPosition(3).itemView);
         idleUntil(() -> main.findViewById(R.id.pop_confirm) != null);
         assertEquals("30", text(main.getWindow().getDecorView(), R.id.money));
+        // WeChat as if installed: it takes the pay request.
+        List<PayReq> sent = new ArrayList<>();
+        MyApplication.mWxApi = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (proxy, method, args) -> method.getName().equals("getWXAppSupportAPI") ? 0x22000001
+                        : method.getName().equals("sendReq") ? sent.add((PayReq) args[0]) : true);
         tap(main.findViewById(R.id.pop_confirm));
-        idleUntil(() -> lastToast() != null && lastToast().contains("未安装微信"));
+        idleUntil(() -> sent.size() == 1);
+        PayReq pay = sent.get(0);
+        assertTrue(pay.prepayId.startsWith("wx"));
+        assertEquals(EncryptUtils.encryptMD5ToString("appid=" + pay.appId + "&noncestr=" + pay.nonceStr + "&package="
+                + pay.packageValue + "&partnerid=" + pay.partnerId + "&prepayid=" + pay.prepayId + "&timestamp="
+                + pay.timeStamp + "&key=" + BackendStandIn.PAY_KEY), pay.sign);
 
         PayResp cancel = new PayResp();
         cancel.errCode = -2;
@@ -142,17 +161,5 @@ public class AccountTest {
         assertTrue(answers.contains(null));
         assertFalse(UserUtils.loginNoNot());
         assertNull(HttpComWrapper.currentMoney);
-    }
-
-    @Test
-    public void signIsUpperMd5OfSortedNonEmptyParamsWithKey() {
-        SortedMap<Object, Object> params = new TreeMap<>();
-        params.put("timestamp", "1700000000");
-        params.put("appid", "wx1");
-        params.put("noncestr", "");
-        params.put("sign", "old");
-        String expected = EncryptUtils.encryptMD5ToString("appid=wx1&timestamp=1700000000&key=YOUR_WX_PAY_API_KEY");
-        assertEquals(expected.toUpperCase(), WXSignClient.createSign(params));
-        assertNotEquals(expected.toLowerCase(), WXSignClient.createSign(params));
     }
 }

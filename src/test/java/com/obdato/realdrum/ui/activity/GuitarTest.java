@@ -1,6 +1,7 @@
 package com.obdato.realdrum.ui.activity;
 
 import static com.obdato.realdrum.TestSupport.field;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 7, the guitar: a slide across the six strings plays each one, and a chord button switches
+ * Job 7, the guitar: a slide across the six strings plays each one once and lifting the finger
+ * clears the highlight, and a chord button switches
  * the samples.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +50,10 @@ public class GuitarTest {
         SoundPool pool = field(guitar, "mSoundPool");
         slide(guitar);
         for (int raw : new int[]{R.raw.t0_1, R.raw.t0_2, R.raw.t0_3, R.raw.t0_4, R.raw.t0_5, R.raw.t0_6}) {
-            assertTrue(shadowOf(pool).wasResourcePlayed(raw));
+            assertEquals(1, shadowOf(pool).getResourcePlaybacks(raw).size());
+        }
+        for (int string : new int[]{R.id.image_cord1, R.id.image_cord2, R.id.image_cord3, R.id.image_cord4, R.id.image_cord5, R.id.image_cord6}) {
+            assertFalse(guitar.findViewById(string).isSelected());
         }
         assertFalse(shadowOf(pool).wasResourcePlayed(R.raw.t4_1));
 

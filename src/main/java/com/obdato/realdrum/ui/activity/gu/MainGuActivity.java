@@ -41,8 +41,8 @@ import com.obdato.realdrum.wxapi.WXSignClient;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -53,7 +53,7 @@ public class MainGuActivity extends BaseActivity<ActivityMainGuBinding> implemen
     //常量部分
     private final static long delayedTime = 200;
     //变量部分
-    private final HashMap<Integer, AudioPlayerManager> soundMap = new HashMap<>();
+    private final ConcurrentHashMap<Integer, AudioPlayerManager> soundMap = new ConcurrentHashMap<>();
     private ThreadPoolManager poolManager;
 
     private Handler mHandler;

@@ -41,8 +41,8 @@ import com.obdato.realdrum.wxapi.WXSignClient;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -59,7 +59,7 @@ public class MainGuCopyActivity extends BaseActivity<ActivityMainGuBinding> impl
      * Maps pad keys 1..13 to SoundPool sample ids. It is filled on a background thread, so get()
      * can return null until that sample is loaded; playSoundPool skips null and 0.
      */
-    private final HashMap<Integer, Integer> soundMap = new HashMap<>();
+    private final ConcurrentHashMap<Integer, Integer> soundMap = new ConcurrentHashMap<>();
     private Handler mHandler;
     private CustomDialog testDialog;
     private CustomDialog customDialog;

@@ -70,12 +70,14 @@ public class MainGuitarActivity extends BaseActivity<ActivityMainGuitarBinding> 
         // 并允许你在按下或移动手指时捕获这些事件并执行相应的操作
         binding.backBaseView.setOnTouchListener((v, event) -> {
 
-            if (event.getAction() == MotionEvent.ACTION_UP) {
-                setSelectedRl(null);
-            }
             // Every event goes to handleTouch, including moves, so dragging across the strings
             // sounds each one as the finger enters it.
             handleTouch(event);
+            // The up event is handled while the string under the finger is still selected, so it
+            // does not play again; then the highlight is cleared.
+            if (event.getAction() == MotionEvent.ACTION_UP) {
+                setSelectedRl(null);
+            }
             // Returning true keeps the rest of the gesture, its moves and the final up, coming to
             // this listener.
             return true;
@@ -315,7 +317,10 @@ public class MainGuitarActivity extends BaseActivity<ActivityMainGuitarBinding> 
      */
     public final void setSoundData(int tab) {
         // Any value other than 1 to 5, including 0, loads the default set. The logs print
-        // currentTab, not tab.
+        // currentTab, not tab. The samples of the previous set are unloaded first.
+        for (int sampleId : soundMap.values()) {
+            mSoundPool.unload(sampleId);
+        }
         switch (tab) {
             default:
                 LogUtils.e("jiejie","g==="+currentTab);

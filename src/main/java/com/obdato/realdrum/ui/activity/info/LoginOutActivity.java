@@ -152,7 +152,7 @@ public class LoginOutActivity extends BaseActivity<ActivityLoginOutBinding> {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             view.loadUrl(request.getUrl().toString());
-            return super.shouldOverrideUrlLoading(view, request);
+            return true;
         }
     };
     private final WebChromeClient webChromeClient = new WebChromeClient() {

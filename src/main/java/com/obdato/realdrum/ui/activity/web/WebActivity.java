@@ -120,7 +120,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             // Links tapped in the page are loaded in this WebView.
             view.loadUrl(request.getUrl().toString());
-            return super.shouldOverrideUrlLoading(view, request);
+            return true;
         }
     };
 
