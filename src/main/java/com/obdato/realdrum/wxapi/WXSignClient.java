@@ -93,6 +93,8 @@ public class WXSignClient {
         } else if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             weiXinResultCall.onSuccess(resp.errCode, resp.errCode == 0 ? "支付成功" : (resp.errCode == -2 ? "支付取消" : "支付失败"));
         }
+        // Each request gets one answer; dropping the callback lets its screen go.
+        weiXinResultCall = null;
     }
 
 

@@ -76,6 +76,8 @@ public class AccountTest {
         TestSupport.idle(100);
         assertEquals("请登录", text(screen, R.id.tv_name));
 
+        tap(info.findViewById(R.id.btnWeChat));
+        tap(info.findViewById(R.id.tvSure));
         SendAuth.Resp answer = new SendAuth.Resp();
         answer.code = "auth-code-1";
         Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(answer);
@@ -138,6 +140,10 @@ public class AccountTest {
         assertTrue(lastToast().contains("支付取消"));
         idleUntil(() -> UserUtils.getUser().getId() != 7);
         TestSupport.saveUser("o-pay", 1);
+        tap(tracks.findViewHolderForAdapterPosition(3).itemView);
+        idleUntil(() -> main.findViewById(R.id.pop_confirm) != null);
+        tap(main.findViewById(R.id.pop_confirm));
+        idleUntil(() -> sent.size() == 2);
         Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(new PayResp());
         idleUntil(() -> UserUtils.getUser().getId() != 7);
         assertEquals(1, UserUtils.getUser().getLevel());

@@ -255,15 +255,23 @@ public class GujiFragment extends BaseTabFragment<FragmentGujiBinding> {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // initView builds a new pool with the next view.
+        mSoundPool.release();
+    }
+
     private void loadPlayMusic(String musicName) {
         mSoundPool.autoPause();
+        mSoundPool.unload(soundId);
         String obdaTo = "zsq1236547890a";
         String finalNum = obdaTo + currentMusic;
         // The asset is stored under the lowercase MD5 hex of a fixed prefix plus the track name.
         // Renaming a track needs a matching asset name.
         String newPath = "music/" + EncryptUtils.encryptMD5ToString(finalNum).toLowerCase() + ".mp3";
-        try {
-            AssetFileDescriptor afd = mActivity.getAssets().openFd(newPath);
+        // SoundPool keeps its own copy of the descriptor, so the asset's can close after load.
+        try (AssetFileDescriptor afd = mActivity.getAssets().openFd(newPath)) {
             // soundRate must be set before initTemp, which builds the dial range from it.
             soundRate = DataMusicUtil.getRate(currentMusic);
             soundId = mSoundPool.load(afd, 1);

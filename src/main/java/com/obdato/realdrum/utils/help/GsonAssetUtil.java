@@ -43,6 +43,7 @@ public class GsonAssetUtil {
                 // JSON whitespace, but a line break inside a string value is lost.
                 stringBuilder.append(line);
             }
+            bufferedReader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

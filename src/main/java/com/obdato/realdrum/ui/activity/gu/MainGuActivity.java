@@ -91,6 +91,12 @@ public class MainGuActivity extends BaseActivity<ActivityMainGuBinding> implemen
             soundMap.put(12, new AudioPlayerManager("crashm", "crashm.mp3"));
             soundMap.put(13, new AudioPlayerManager("crashl", "crashl.mp3"));
             soundMap.put(14, new AudioPlayerManager("kick", "kick.mp3"));
+            // A screen that finished while loading has passed its release loop in onPause.
+            if (isFinishing()) {
+                for (AudioPlayerManager audioPlayerManager : soundMap.values()) {
+                    audioPlayerManager.release();
+                }
+            }
         });
 
         poolManager = ThreadPoolManager.getInstance();
@@ -448,7 +454,7 @@ public class MainGuActivity extends BaseActivity<ActivityMainGuBinding> implemen
                     binding.kickrDian.setVisibility(View.VISIBLE);
                     ThreadUtils.runOnUiThreadDelayed(() -> binding.kickrDian.setVisibility(View.GONE), delayedTime);
                 }
-                playSoundPool(binding.kickr, soundMap.get(1));
+                playSoundPool(binding.kickr, soundMap.get(14));
 
                 break;
             default:

@@ -85,6 +85,7 @@ public class WebTextActivity extends BaseActivity<ActivityWebTextBinding> {
             while ((line = bf.readLine()) != null) {
                 result.append(line).append("\n");
             }
+            bf.close();
 
         } catch (IOException e) {
             e.printStackTrace();
