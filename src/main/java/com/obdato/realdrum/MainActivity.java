@@ -24,7 +24,6 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.analytics.agent.AnalyticsAgent;
 import com.baidu.mobads.AdView;
 import com.obdato.activities.AboutActivity;
 import com.obdato.activities.MyApplication;
@@ -32,6 +31,7 @@ import com.obdato.adapter.LessonAdapter;
 import com.obdato.adapter.LoopAdapter;
 import com.obdato.bean.Lesson;
 import com.obdato.storage.LessonStore;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1099,7 +1099,7 @@ public class MainActivity extends Activity implements View.OnClickListener,
 	@Override
 	protected void onPause() {
 		super.onPause();
-		AnalyticsAgent.onPause(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
@@ -1187,8 +1187,8 @@ public class MainActivity extends Activity implements View.OnClickListener,
 		// 给各个Pad设置点击监听器
 		bindClickListeners();
 
-		// Paired with AnalyticsAgent.onPause in onPause.
-		AnalyticsAgent.onResume(this);
+		// Paired with MobclickAgent.onPause in onPause.
+		MobclickAgent.onResume(this);
 		// A non-empty loopItems, set when a lesson is chosen, clears the selection and posts
 		// message 1 to handler.
 		if (loopItems.size() != 0) {
