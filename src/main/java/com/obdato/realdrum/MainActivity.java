@@ -972,22 +972,22 @@ public class MainActivity extends Activity implements View.OnClickListener,
 			screenShortSide = dm.heightPixels;
 		}
 		// 取得MyApplication类中的soundPool和声音ID表
-		MyApplication arg = (MyApplication) getApplication();
-		soundPool = arg.getSoundPool();
-		soundIds = arg.getSounds();
+		MyApplication app = (MyApplication) getApplication();
+		soundPool = app.getSoundPool();
+		soundIds = app.getSounds();
 		// 加载课程列表
-		LessonStore saveM = new LessonStore();
+		LessonStore lessonStore = new LessonStore();
 		// Only entries that contain ';' become lessons. The text before the first ';' is the name,
 		// and the whole entry is kept as content for readLesson. An entry that starts with ';'
 		// gets an empty name.
-		String[] xinliu = saveM.listLessons(this, "");
-		for (int k = 0; k < xinliu.length; k++) {
-			if (xinliu[k].contains(";")) {
-				Lesson newLog = new Lesson();
+		String[] lessonNames = lessonStore.listLessons(this, "");
+		for (int k = 0; k < lessonNames.length; k++) {
+			if (lessonNames[k].contains(";")) {
+				Lesson lesson = new Lesson();
 
-				newLog.setContent(xinliu[k]);
-				newLog.setName(xinliu[k].split(";")[0]);
-				lessonItems.add(newLog);
+				lesson.setContent(lessonNames[k]);
+				lesson.setName(lessonNames[k].split(";")[0]);
+				lessonItems.add(lesson);
 			}
 
 		}
@@ -1053,16 +1053,16 @@ public class MainActivity extends Activity implements View.OnClickListener,
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		LessonStore lesnM = new LessonStore();
+		LessonStore lessonStore = new LessonStore();
 		// position indexes lessonItems directly, so the lesson adapter must show lessonItems in
 		// the same order.
-		String ba = lesnM.readLesson(this, lessonItems.get(position).getContent());
+		String lessonText = lessonStore.readLesson(this, lessonItems.get(position).getContent());
 		// State 2 marks a chosen lesson, so the next tap on the main lesson button pauses instead
 		// of reopening the list.
 		playState = 2;
 		playing = false;
 		kickIndex = 0; // 当选择了课程还原初始bong音
-		loopItems = lesnM.parseLoops(ba); // 加载课程的Loops
+		loopItems = lessonStore.parseLoops(lessonText); // 加载课程的Loops
 		// 跳转回主界面
 		Intent i = new Intent(this, MainActivity.class);
 		startActivity(i);

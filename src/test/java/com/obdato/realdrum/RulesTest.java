@@ -74,7 +74,7 @@ public class RulesTest {
 
     @Test
     public void aLoggedOutUserIsAnOrdinaryOne() {
-        assertFalse(UserUtils.loginNoNot());
+        assertFalse(UserUtils.isLogin());
         assertEquals(1, UserUtils.getUser().getLevel());
         assertNull(UserUtils.getUser().getOpenId());
         assertEquals("2027/01/01", UserUtils.timeslashData(1798776000L));

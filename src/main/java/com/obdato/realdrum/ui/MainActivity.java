@@ -47,7 +47,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         super.initData();
         // Logs in again only when a saved user has a non-empty open id. The null callback means
         // the result is not handled here.
-        if (UserUtils.loginNoNot() && !ObjectUtils.isEmpty(UserUtils.getUser().getOpenId())) {
+        if (UserUtils.isLogin() && !ObjectUtils.isEmpty(UserUtils.getUser().getOpenId())) {
             HttpComWrapper.getInstance().login(this, UserUtils.getUser().getOpenId(), null);
         }
         // Opens the drum screen on every data init. This activity is not finished, so it stays

@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class WXSignClient {
-    private static WXSignClient ucClient;
+    private static WXSignClient instance;
     private WeiXinResultCall weiXinResultCall;
 
     public interface WeiXinResultCall {
@@ -22,14 +22,14 @@ public class WXSignClient {
     }
 
     public static WXSignClient getInstance() {
-        if (ucClient == null) {
+        if (instance == null) {
             synchronized (WXSignClient.class) {
-                if (ucClient == null) {
-                    ucClient = new WXSignClient();
+                if (instance == null) {
+                    instance = new WXSignClient();
                 }
             }
         }
-        return ucClient;
+        return instance;
     }
 
     private WXSignClient() {

@@ -81,7 +81,7 @@ public class AccountTest {
         SendAuth.Resp answer = new SendAuth.Resp();
         answer.code = "auth-code-1";
         Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(answer);
-        idleUntil(UserUtils::loginNoNot);
+        idleUntil(UserUtils::isLogin);
         idleUntil(() -> text(screen, R.id.tv_id).startsWith("用户ID:"));
         assertTrue(text(screen, R.id.tv_name).endsWith("(普通会员)"));
         assertEquals("用户ID:" + UserUtils.getUser().getId(), text(screen, R.id.tv_id));
@@ -89,7 +89,7 @@ public class AccountTest {
 
         tap(info.findViewById(R.id.btnLoginOut));
         tap(info.findViewById(R.id.tvSure));
-        assertFalse(UserUtils.loginNoNot());
+        assertFalse(UserUtils.isLogin());
         assertEquals("请登录", text(screen, R.id.tv_name));
     }
 
@@ -99,7 +99,7 @@ public class AccountTest {
         LoginOutActivity page = Robolectric.buildActivity(LoginOutActivity.class).setup().get();
         tap(page.findViewById(R.id.btn_login_out));
         tap(page.findViewById(R.id.tvSure));
-        assertFalse(UserUtils.loginNoNot());
+        assertFalse(UserUtils.isLogin());
         assertEquals(MainActivity.class.getName(), nextStarted());
     }
 
@@ -165,7 +165,7 @@ public class AccountTest {
         assertTrue(answers.containsAll(List.of("0")));
         assertEquals(3, answers.stream().filter("0"::equals).count());
         assertTrue(answers.contains(null));
-        assertFalse(UserUtils.loginNoNot());
+        assertFalse(UserUtils.isLogin());
         assertNull(HttpComWrapper.currentMoney);
     }
 }

@@ -41,7 +41,7 @@ public class RightAdapter extends BaseQuickAdapter<GjListBean, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, GjListBean item) {
         TextView textView = helper.getView(R.id.item_name);
         textView.setText(item.getTip());
-        ImageView ivZ = helper.getView(R.id.item_vip);
+        ImageView ivVip = helper.getView(R.id.item_vip);
         LinearLayout llAll = helper.getView(R.id.llAll);
         // Calling equals on the item's name keeps a null currentMusic safe: nothing highlights.
         if (item.getMusicName().equals(currentMusic)) {
@@ -52,18 +52,18 @@ public class RightAdapter extends BaseQuickAdapter<GjListBean, BaseViewHolder> {
         // These three tracks are free and never show the badge. Keep this list in step with the
         // click check in GujiFragment.
         if (item.getMusicName().equals("pop1-90.mp3")) {
-            ivZ.setVisibility(View.INVISIBLE);
+            ivVip.setVisibility(View.INVISIBLE);
         } else if (item.getMusicName().equals("pop2-90.mp3")) {
-            ivZ.setVisibility(View.INVISIBLE);
+            ivVip.setVisibility(View.INVISIBLE);
         } else if (item.getMusicName().equals("pop3-90.mp3")) {
-            ivZ.setVisibility(View.INVISIBLE);
+            ivVip.setVisibility(View.INVISIBLE);
         } else {
             int curLevel = UserUtils.getUser().getLevel();
             // Only level 1 users see the badge. Other levels can play every track.
             if (curLevel == 1) {
-                ivZ.setVisibility(View.VISIBLE);
+                ivVip.setVisibility(View.VISIBLE);
             } else {
-                ivZ.setVisibility(View.INVISIBLE);
+                ivVip.setVisibility(View.INVISIBLE);
             }
         }
     }

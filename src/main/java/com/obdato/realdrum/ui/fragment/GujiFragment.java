@@ -151,7 +151,7 @@ public class GujiFragment extends BaseTabFragment<FragmentGujiBinding> {
             } else if (bean.getMusicName().equals("pop3-90.mp3")) {
                 LogUtils.i("免费的");
             } else {
-                if (!UserUtils.loginNoNot()) {
+                if (!UserUtils.isLogin()) {
                     Toasty.showCenter("请先登录");
                     ActivityUtils.startActivity(InfoActivity.class);
                     return;
@@ -340,7 +340,7 @@ public class GujiFragment extends BaseTabFragment<FragmentGujiBinding> {
      * 支付完成刷新一下用户信息
      */
     private void refreshInfo() {
-        if (UserUtils.loginNoNot() && !ObjectUtils.isEmpty(UserUtils.getUser().getOpenId())) {
+        if (UserUtils.isLogin() && !ObjectUtils.isEmpty(UserUtils.getUser().getOpenId())) {
             // Logging in again by openId reloads the user's level, then the badges are redrawn.
             HttpComWrapper.getInstance().login(this, UserUtils.getUser().getOpenId(), result -> {
                 if (mRightAdapter != null)

@@ -27,7 +27,7 @@ public class UserUtils {
         return user == null ? new UserBean() : user;
     }
 
-    public static boolean loginNoNot() {
+    public static boolean isLogin() {
         return SPUtils.getInstance().contains(SpreContant.SP_USER);
     }
 

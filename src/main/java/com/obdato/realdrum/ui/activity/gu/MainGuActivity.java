@@ -169,7 +169,7 @@ public class MainGuActivity extends BaseActivity<ActivityMainGuBinding> implemen
             } else if (v.getId() == R.id.snare) {//军鼓
                 // A snare tap needs login. Level 1 gets the pay dialog instead of a sound, and the
                 // event is still consumed.
-                if (!UserUtils.loginNoNot()) {
+                if (!UserUtils.isLogin()) {
                     Toasty.showCenter("请先登录");
                     ActivityUtils.startActivity(InfoActivity.class);
                     return true;
@@ -265,10 +265,10 @@ public class MainGuActivity extends BaseActivity<ActivityMainGuBinding> implemen
     /**
      * Lessons with isVip 1 need login and a level other than 1 before any asset is parsed.
      */
-    private void onConfirmClickLesson(LessonDto lessonNumber) {
+    private void onConfirmClickLesson(LessonDto lesson) {
         //先检测是否是会员
-        if (lessonNumber.getIsVip() == 1) {//需要会员
-            if (!UserUtils.loginNoNot()) {
+        if (lesson.getIsVip() == 1) {//需要会员
+            if (!UserUtils.isLogin()) {
                 Toasty.showCenter("请先登录");
                 ActivityUtils.startActivity(InfoActivity.class);
                 return;
@@ -280,7 +280,7 @@ public class MainGuActivity extends BaseActivity<ActivityMainGuBinding> implemen
             }
         }
 
-        BeginnerBean bean = GsonUtils.fromJson(GsonAssetUtil.getAssetsJson(lessonNumber.getAccess()), BeginnerBean.class);
+        BeginnerBean bean = GsonUtils.fromJson(GsonAssetUtil.getAssetsJson(lesson.getAccess()), BeginnerBean.class);
         // A null parse result returns before the loading dialog appears.
         if (bean == null) {
             return;
@@ -526,7 +526,7 @@ public class MainGuActivity extends BaseActivity<ActivityMainGuBinding> implemen
      */
     private void refreshInfo() {
         // Same guard as the login on launch. A user with no open id is not refreshed.
-        if (UserUtils.loginNoNot() && !ObjectUtils.isEmpty(UserUtils.getUser().getOpenId())) {
+        if (UserUtils.isLogin() && !ObjectUtils.isEmpty(UserUtils.getUser().getOpenId())) {
             HttpComWrapper.getInstance().login(this, UserUtils.getUser().getOpenId(), s -> {
             });
         }

@@ -273,7 +273,7 @@ public class MainGuCopyActivity extends BaseActivity<ActivityMainGuBinding> impl
         // Lessons with isVip == 1 send a logged-out user to the info screen, and send a level-1
         // user to payment without starting the lesson.
         if ( bean.getIsVip() == 1){
-            if (!UserUtils.loginNoNot()){
+            if (!UserUtils.isLogin()){
                 Toasty.showCenter("请先登录");
                 ActivityUtils.startActivity(InfoActivity.class);
                 return;
@@ -509,7 +509,7 @@ public class MainGuCopyActivity extends BaseActivity<ActivityMainGuBinding> impl
     private void refreshInfo(){
         // The refresh logs in again with the stored openId. It runs only for a logged-in user with
         // a non-empty openId.
-        if (UserUtils.loginNoNot() && !ObjectUtils.isEmpty(UserUtils.getUser().getOpenId())){
+        if (UserUtils.isLogin() && !ObjectUtils.isEmpty(UserUtils.getUser().getOpenId())){
             HttpComWrapper.getInstance().login(this, UserUtils.getUser().getOpenId(), result->{
 
             });

@@ -89,7 +89,7 @@ public class InfoActivity extends BaseActivity<ActivityInfoBinding> implements V
             ActivityUtils.startActivity(LoginOutActivity.class);
         } else if (v.getId() == R.id.llLogin || v.getId() == R.id.btnWeChat) {
             // Already logged in: a login tap does nothing and no dialog opens.
-            if (UserUtils.loginNoNot()) {
+            if (UserUtils.isLogin()) {
                 return;
             }
             // WeChat login starts only when the privacy dialog returns position 1; any other
@@ -161,10 +161,10 @@ public class InfoActivity extends BaseActivity<ActivityInfoBinding> implements V
     private void setUserInfo() {
         // Logged in: show the logout button and ID, hide the WeChat button. Logged out: the
         // reverse.
-        binding.btnLoginOut.setVisibility(UserUtils.loginNoNot() ? View.VISIBLE : View.GONE);
-        binding.btnWeChat.setVisibility(UserUtils.loginNoNot() ? View.GONE : View.VISIBLE);
-        binding.tvId.setVisibility(UserUtils.loginNoNot() ? View.VISIBLE : View.GONE);
-        if (UserUtils.loginNoNot()) {
+        binding.btnLoginOut.setVisibility(UserUtils.isLogin() ? View.VISIBLE : View.GONE);
+        binding.btnWeChat.setVisibility(UserUtils.isLogin() ? View.GONE : View.VISIBLE);
+        binding.tvId.setVisibility(UserUtils.isLogin() ? View.VISIBLE : View.GONE);
+        if (UserUtils.isLogin()) {
             // Level 1 hides the VIP badge, adds "(普通会员)" to the name and shows the ID only. Any
             // other level shows the badge and the ID plus the expiry time.
             binding.tvVip.setVisibility(UserUtils.getUser().getLevel() == 1 ? View.GONE : View.VISIBLE);

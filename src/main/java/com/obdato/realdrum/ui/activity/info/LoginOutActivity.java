@@ -58,7 +58,7 @@ public class LoginOutActivity extends BaseActivity<ActivityLoginOutBinding> {
         // Settings and clients are set before loadUrl below, so the first load already uses them.
         initWeb();
         // The cancel-account button is shown only to a logged-in user.
-        binding.btnLoginOut.setVisibility(UserUtils.loginNoNot() ? View.VISIBLE : View.GONE);
+        binding.btnLoginOut.setVisibility(UserUtils.isLogin() ? View.VISIBLE : View.GONE);
         binding.imgBack.setOnClickListener(v -> finish());
         binding.btnLoginOut.setOnClickListener(v -> {
             DialogXUtils.createCustomDialog("确定注销当前账号？", position -> {

@@ -22,11 +22,11 @@ public class AudioPlayerManager {
     private byte[] audioData;
 
     /**
-     * Copies the asset fromUrl3Mp3 to the files directory as fromUrl2Mp3 and sets the track up from
-     * that copy.
+     * Copies the asset at path to the files directory as name and sets the track up from that
+     * copy.
      */
-    public AudioPlayerManager(String fromUrl2Mp3, String fromUrl3Mp3) {
-        init(copyAssetAudioToCache(fromUrl2Mp3, fromUrl3Mp3));
+    public AudioPlayerManager(String name, String path) {
+        init(copyAssetAudioToCache(name, path));
     }
 
     // 读取整个音频文件，并以 MODE_STATIC 模式一次性写入 AudioTrack。
