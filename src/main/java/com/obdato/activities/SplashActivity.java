@@ -1,6 +1,7 @@
 package com.obdato.activities;
 
 import android.app.Activity;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
 
@@ -19,7 +20,7 @@ public class SplashActivity extends Activity {
         setContentView(R.layout.activity_splash); // 绑定到activity_splash.xml
 
         // 初始化声音池
-        soundPool = new SoundPool(10, 1, 5);
+        soundPool = new SoundPool(10, AudioManager.STREAM_SYSTEM, 5);
         soundMap = new HashMap();
 
         // The pool created above plays at most 10 streams at once; loading is handed to

@@ -348,7 +348,7 @@ public class MainActivity extends Activity implements View.OnClickListener,
 		float volumnRatio = volumnCurrent / audioMaxVolumn;
 		// 播放音频
 		soundPool.play((Integer) soundIds.get(soundID), volumnRatio, volumnRatio,
-				priority, loop, (float) 1.0);
+				priority, loop, 1.0f);
 	}
 
 	/**

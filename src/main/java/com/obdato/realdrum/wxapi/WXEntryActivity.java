@@ -50,7 +50,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         LogUtils.e("SplashActivity", "onReqvonReqonReq==" + resp.getType());
-        if (resp.getType() == 1) {
+        if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
             if (WXSignClient.getInstance()!=null){
                 WXSignClient.getInstance().onResp(resp);
             }

@@ -1,6 +1,7 @@
 package com.obdato.realdrum.wxapi;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -107,7 +108,7 @@ public class WXSignClient {
         if (MyApplication.mWxApi==null){
             return false;
         }
-        if (MyApplication.mWxApi.isWXAppInstalled() && MyApplication.mWxApi.getWXAppSupportAPI() >= 0x22000001) {
+        if (MyApplication.mWxApi.isWXAppInstalled() && MyApplication.mWxApi.getWXAppSupportAPI() >= Build.PAY_SUPPORTED_SDK_INT) {
             return true;
         }
         return false;

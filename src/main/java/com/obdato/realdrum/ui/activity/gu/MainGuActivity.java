@@ -151,7 +151,7 @@ public class MainGuActivity extends BaseActivity<ActivityMainGuBinding> implemen
             for (AudioPlayerManager audioPlayerManager : soundMap.values()) {
                 audioPlayerManager.release();
             }
-            if (Build.VERSION.SDK_INT >= 27) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
             }
             mHandler.removeCallbacksAndMessages(null);

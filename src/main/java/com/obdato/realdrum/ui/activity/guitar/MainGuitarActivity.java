@@ -181,11 +181,7 @@ public class MainGuitarActivity extends BaseActivity<ActivityMainGuitarBinding> 
         int viewY = location[1];
         int w = view.getMeasuredWidth();
         int h = view.getMeasuredHeight();
-        boolean r = false;
-        if (y >= viewY && y <= viewY + h && x >= viewX && x <= viewX + w) {
-            r = true;
-        }
-        return r;
+        return y >= viewY && y <= viewY + h && x >= viewX && x <= viewX + w;
     }
 
     /**

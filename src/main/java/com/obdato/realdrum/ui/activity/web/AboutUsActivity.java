@@ -33,7 +33,7 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
             public void onClick(View v) {
                 // Handed to whichever app handles ACTION_VIEW for this link, normally a browser,
                 // so the page opens outside the app.
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://beian.miit.gov.cn/#/Integrated/index"));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://beian.miit.gov.cn/#/Integrated/index"));
                 startActivity(intent);
             }
         });
