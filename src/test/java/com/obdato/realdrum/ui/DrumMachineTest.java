@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.InputStream;
 
 /**
- * Job 4, the drum machine: categories, tracks, free and locked tracks, play/stop, pause when hidden
+ * The drum machine: categories, tracks, free and locked tracks, play/stop, pause when hidden
  * and the badge refresh; and the loop assets behind every track.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 7, the guitar: a slide across the six strings plays each one once and lifting the finger
+ * The guitar: a slide across the six strings plays each one once and lifting the finger
  * clears the highlight, and a chord button switches
  * the samples.
  */
